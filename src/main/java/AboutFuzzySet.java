@@ -192,11 +192,11 @@ public class AboutFuzzySet {
 		tabbedPane.addTab("Acknowledgements", null, acknowledgements, null);
 		acknowledgements.setLayout(new MigLayout("", "[grow]", "[grow]"));
 		
-		JScrollPane scrollPane_1 = new JScrollPane();
-		acknowledgements.add(scrollPane_1, "cell 0 0,grow");
+		JScrollPane scrollPaneAcknowledgements = new JScrollPane();
+		acknowledgements.add(scrollPaneAcknowledgements, "cell 0 0,grow");
 		
 		JPanel sub_ack = new JPanel();
-		scrollPane_1.setViewportView(sub_ack);
+		scrollPaneAcknowledgements.setViewportView(sub_ack);
 		// Two fixed-height rows hold the two images and the growing last row holds the text, with
 		// a minimum width of 577 pixels.
 		sub_ack.setLayout(new MigLayout("", "[577.00,grow]", "[][][grow]"));
@@ -225,7 +225,7 @@ public class AboutFuzzySet {
 		sub_ack.add(ackDefaultText, "cell 0 2,grow");
 		// Horizontal scrolling is turned off so the text pane wraps to the viewport width, leaving
 		// only vertical scrolling.
-		scrollPane_1.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+		scrollPaneAcknowledgements.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
 		// Showing the frame here means any caller that constructs this class gets a visible window
 		// immediately.
