@@ -185,8 +185,8 @@ public class AboutFuzzySet {
 		
 		// Loaded after both text panes are added; order does not matter because the label's cell
 		// was already assigned.
-		ImageIcon image2= new ImageIcon(getClass().getClassLoader().getResource("eq1.gif"));
-		eq1.setIcon(image2);
+		ImageIcon equationImage = new ImageIcon(getClass().getClassLoader().getResource("eq1.gif"));
+		eq1.setIcon(equationImage);
 		
 		JPanel acknowledgements = new JPanel();
 		tabbedPane.addTab("Acknowledgements", null, acknowledgements, null);
